@@ -19,9 +19,15 @@ public class Data {
      * The search term is appended directly to this string.
      */
     public static String POST_SEARCH = "https://sermons.example/?json=get_search_results&search=";
+    //the category index, and one category's posts: the slug, then "&page=" and the page number
+    public static String POST_CATEGORY_INDEX = "https://sermons.example/?json=get_category_index";
+    public static String POST_CATEGORY_LINK = "https://sermons.example/?json=get_category_posts&slug=";
 
     //JSON format
     public static String NAME_POST = "posts";
+    public static String NAME_PAGES = "pages";
+    public static String NAME_CATEGORIES = "categories";
+    public static String NAME_SLUG = "slug";
 
     public static String NAME_ID ="id";
     public static String NAME_TITLE = "title";
