@@ -1,0 +1,17 @@
+package org.pelbevik.khotbahjumat.adapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A list row that keeps its binding.
+ */
+public class BindingHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {
+
+    public final B binding;
+
+    public BindingHolder(B binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}
