@@ -39,6 +39,16 @@ public class ListsTest {
         return (SinglePost) intent.getSerializableExtra("ArticleActivity.post");
     }
 
+    /** Selects a tab and waits until its list holds count rows, then lays the list out. */
+    private static RecyclerView showTabList(MainActivity activity, int navItem, int listId, int count) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(navItem);
+        StubSite.await(() -> activity.findViewById(listId) != null
+                && ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount() == count);
+        RecyclerView list = activity.findViewById(listId);
+        MainActivityTest.layOut(list);
+        return list;
+    }
+
     @Test
     public void postCardShowsTitleAndDateAndOpensTheArticle() {
         MainActivity activity = MainActivityTest.start();
@@ -69,11 +79,7 @@ public class ListsTest {
         factory.set(null, null);
         MainActivity activity = MainActivityTest.start();
         ((App) activity.getApplication()).getRepository().addBookmark(BookmarksTest.post());
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_bookmark);
-        StubSite.await(() -> activity.findViewById(R.id.list_bookmark) != null
-                && ((RecyclerView) activity.findViewById(R.id.list_bookmark)).getAdapter().getItemCount() == 1);
-        RecyclerView list = activity.findViewById(R.id.list_bookmark);
-        MainActivityTest.layOut(list);
+        RecyclerView list = showTabList(activity, R.id.nav_bookmark, R.id.list_bookmark, 1);
 
         list.getChildAt(0).performClick();
         assertEquals("Keutamaan Sedekah", openedPost(activity).getTitle());
@@ -98,11 +104,7 @@ public class ListsTest {
     @Test
     public void categoryTapOpensItsPosts() {
         MainActivity activity = MainActivityTest.start();
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_category);
-        StubSite.await(() -> activity.findViewById(R.id.list_categories) != null
-                && ((RecyclerView) activity.findViewById(R.id.list_categories)).getAdapter().getItemCount() == 3);
-        RecyclerView list = activity.findViewById(R.id.list_categories);
-        MainActivityTest.layOut(list);
+        RecyclerView list = showTabList(activity, R.id.nav_category, R.id.list_categories, 3);
 
         list.getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
