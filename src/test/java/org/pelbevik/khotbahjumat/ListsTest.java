@@ -83,6 +83,14 @@ public class ListsTest {
 
         list.getChildAt(0).performClick();
         assertEquals("Keutamaan Sedekah", openedPost(activity).getTitle());
+
+        // Shown again, the tab has a new list; the replaced one no longer follows the bookmarks.
+        RecyclerView.Adapter<?> replaced = list.getAdapter();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_about);
+        showTabList(activity, R.id.nav_bookmark, R.id.list_bookmark, 1);
+        ((App) activity.getApplication()).getRepository().removeBookmark(BookmarksTest.post());
+        showTabList(activity, R.id.nav_bookmark, R.id.list_bookmark, 0);
+        assertEquals(1, replaced.getItemCount());
     }
 
     @Test

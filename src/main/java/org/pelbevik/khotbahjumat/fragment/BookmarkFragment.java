@@ -51,9 +51,9 @@ public class BookmarkFragment extends Fragment {
         bookmarkViewModel = ViewModelProviders.of
                 (requireActivity()).get(BookmarkViewModel.class);
 
-        // The activity is the lifecycle owner here, so delivery follows the activity's lifecycle,
-        // not this fragment's view.
-        bookmarkViewModel.getBookmarks().observe(requireActivity(), bookmarkEntities -> {
+        // The view is the lifecycle owner, so the observer goes with the view and a re-created view
+        // does not leave the old adapter observing.
+        bookmarkViewModel.getBookmarks().observe(getViewLifecycleOwner(), bookmarkEntities -> {
             // A null list is ignored, which leaves the previously shown bookmarks in place.
             if(bookmarkEntities != null){
                 adapter.setBookmarks(bookmarkEntities);

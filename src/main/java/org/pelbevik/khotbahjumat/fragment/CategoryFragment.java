@@ -64,14 +64,14 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Callba
             }
         });
 
-        categoriesListViewModel.getCategoryLiveData().observe(requireActivity(), pagedList -> {
+        categoriesListViewModel.getCategoryLiveData().observe(getViewLifecycleOwner(), pagedList -> {
             adapter.submitList(pagedList);
             // Any delivered list ends the pull-to-refresh spinner, whether the refresh started it
             // or not.
             binding.swipeRefresh.setRefreshing(false);
         });
 
-        categoriesListViewModel.getNetworkState().observe(requireActivity(), networkState -> {
+        categoriesListViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
             adapter.setNetworkState(networkState);
         });
 

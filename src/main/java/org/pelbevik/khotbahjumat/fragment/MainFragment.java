@@ -61,12 +61,12 @@ public class MainFragment extends Fragment implements BlogPageListAdapter.Callba
             }
         });
 
-        searchPageViewModel.getBlogPostLiveData().observe(requireActivity(), pagedList -> {
+        searchPageViewModel.getBlogPostLiveData().observe(getViewLifecycleOwner(), pagedList -> {
             adapter.submitList(pagedList);
             // Stops the refresh spinner on every new list, including lists not started by a pull.
             binding.swipeRefresh.setRefreshing(false);
         });
-        searchPageViewModel.getNetworkState().observe(requireActivity(), networkState -> {
+        searchPageViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
             adapter.setNetworkState(networkState);
         });
 
