@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.pelbevik.khotbahjumat.api.model.BlogPost;
@@ -18,7 +18,7 @@ public class BlogPageViewModel extends ViewModel {
 
     private LiveData<PagedList<BlogPost>> blogPostLiveData;
     private LiveData<NetworkState> networkState;
-    private Executor executor;
+    private ExecutorService executor;
     private BlogPageDataFactory blogPageDataFactory;
 
     public BlogPageViewModel() {
@@ -47,6 +47,11 @@ public class BlogPageViewModel extends ViewModel {
         blogPostLiveData = new LivePagedListBuilder<Integer, BlogPost>(blogPageDataFactory, config)
                 .setFetchExecutor(executor)
                 .build();
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
     }
 
     public LiveData<NetworkState> getNetworkState() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.pelbevik.khotbahjumat.api.model.Category;
@@ -23,7 +23,7 @@ public class CategoriesListViewModel extends ViewModel {
 
     private LiveData<PagedList<Category>> categoryLiveData;
     private LiveData<NetworkState> networkState;
-    private Executor executor;
+    private ExecutorService executor;
     private CategoryListDataFactory categoryListDataFactory;
 
     public CategoriesListViewModel() {
@@ -49,6 +49,11 @@ public class CategoriesListViewModel extends ViewModel {
         categoryLiveData = new LivePagedListBuilder<Integer, Category>(categoryListDataFactory, config)
                 .setFetchExecutor(executor)
                 .build();
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
     }
 
     public LiveData<NetworkState> getNetworkState() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.pelbevik.khotbahjumat.api.model.BlogPost;
@@ -23,7 +23,7 @@ public class CategoryPageViewModel extends ViewModel {
 
     private LiveData<PagedList<BlogPost>> blogPostLiveData;
     private LiveData<NetworkState> networkState;
-    private Executor executor;
+    private ExecutorService executor;
     private CategoryPageDataFactory categoryPageDataFactory;
 
     public CategoryPageViewModel(String category) {
@@ -49,6 +49,11 @@ public class CategoryPageViewModel extends ViewModel {
         blogPostLiveData = new LivePagedListBuilder<Integer, BlogPost>(categoryPageDataFactory, config)
                 .setFetchExecutor(executor)
                 .build();
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
     }
 
     public LiveData<NetworkState> getNetworkState() {

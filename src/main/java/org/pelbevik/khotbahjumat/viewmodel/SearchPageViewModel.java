@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.pelbevik.khotbahjumat.api.model.BlogPost;
@@ -19,7 +19,7 @@ public class SearchPageViewModel extends ViewModel {
 
     private LiveData<PagedList<BlogPost>> blogPostLiveData;
     private LiveData<NetworkState> networkState;
-    private Executor executor;
+    private ExecutorService executor;
     private SearchPageDataFactory searchPageDataFactory;
 
     public SearchPageViewModel(String query) {
@@ -46,6 +46,11 @@ public class SearchPageViewModel extends ViewModel {
         blogPostLiveData = new LivePagedListBuilder<Integer, BlogPost>(searchPageDataFactory, config)
                 .setFetchExecutor(executor)
                 .build();
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
     }
 
     public LiveData<NetworkState> getNetworkState() {
