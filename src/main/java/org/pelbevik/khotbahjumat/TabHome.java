@@ -93,6 +93,9 @@ public class TabHome extends Fragment {
     }
 
     public void refreshPost(){
+        // The new listener counts pages from 1 again. It replaces the old one, so only one loads
+        // more.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(llm) {
             @Override
             public void onLoadMore(int current_page) {
@@ -184,6 +187,10 @@ public class TabHome extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d(getClass().getSimpleName(), "Error: " + error.getMessage());
+                // A refresh that answered first has already cleared the loading row.
+                if (postList.isEmpty() || postList.get(postList.size() - 1) != null) {
+                    return;
+                }
                 // Removes the loading row added before this request so it does not keep spinning
                 // after a failure.
                 postList.remove(postList.size()-1);
@@ -200,6 +207,11 @@ public class TabHome extends Fragment {
      * notified one by one so that every row gets its insert animation.
      */
     public void addRecentPost(JSONObject jsonObject){
+        // A refresh that answered first has cleared the list and its loading row; this page was
+        // asked for by the old list, so it is dropped.
+        if (postList.isEmpty() || postList.get(postList.size() - 1) != null) {
+            return;
+        }
 
         //remove the progress placeholder
         postList.remove(postList.size() - 1);
