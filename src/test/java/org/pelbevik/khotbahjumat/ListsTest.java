@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.pelbevik.khotbahjumat.activity.ArticleActivity;
 import org.pelbevik.khotbahjumat.activity.CategoryPostsActivity;
 import org.pelbevik.khotbahjumat.activity.MainActivity;
+import org.pelbevik.khotbahjumat.database.DataRepository;
 import org.pelbevik.khotbahjumat.database.SinglePost;
 import org.pelbevik.khotbahjumat.databinding.BlogPostItemBinding;
 import org.robolectric.Robolectric;
@@ -78,7 +79,8 @@ public class ListsTest {
         factory.setAccessible(true);
         factory.set(null, null);
         MainActivity activity = MainActivityTest.start();
-        ((App) activity.getApplication()).getRepository().addBookmark(BookmarksTest.post());
+        DataRepository repository = ((App) activity.getApplication()).getRepository();
+        repository.addBookmark(BookmarksTest.post());
         RecyclerView list = showTabList(activity, R.id.nav_bookmark, R.id.list_bookmark, 1);
 
         list.getChildAt(0).performClick();
@@ -87,9 +89,9 @@ public class ListsTest {
         // Shown again, the tab has a new list; the replaced one no longer follows the bookmarks.
         RecyclerView.Adapter<?> replaced = list.getAdapter();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_about);
-        showTabList(activity, R.id.nav_bookmark, R.id.list_bookmark, 1);
-        ((App) activity.getApplication()).getRepository().removeBookmark(BookmarksTest.post());
-        showTabList(activity, R.id.nav_bookmark, R.id.list_bookmark, 0);
+        RecyclerView shown = showTabList(activity, R.id.nav_bookmark, R.id.list_bookmark, 1);
+        repository.removeBookmark(BookmarksTest.post());
+        StubSite.await(() -> shown.getAdapter().getItemCount() == 0);
         assertEquals(1, replaced.getItemCount());
     }
 
