@@ -75,12 +75,10 @@ public class TabFavorites extends Fragment {
             e.printStackTrace();
         }
 
-        //the stored bookmarks
-        JSONArray postArray = bookmark;
         //iterate through array
-        for (int i=0;i < postArray.length();i++ ){
+        for (int i=0;i < bookmark.length();i++ ){
             //move to each object
-            JSONObject jsonObject = postArray.optJSONObject(i);
+            JSONObject jsonObject = bookmark.optJSONObject(i);
 
             //get the value for Post ID
             String id = jsonObject.optString(Data.NAME_ID);

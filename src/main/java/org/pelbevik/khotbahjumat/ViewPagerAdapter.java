@@ -29,12 +29,10 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         // A new fragment is built on each call. The pager calls this only when it needs a fresh
         // instance for a position.
         if(position == 0) {
-            TabHome tab1 = new TabHome();
-            fragment = tab1;
+            fragment = new TabHome();
         }
         else {
-            TabFavorites tab2 = new TabFavorites();
-            fragment = tab2;
+            fragment = new TabFavorites();
         }
         return fragment;
     }

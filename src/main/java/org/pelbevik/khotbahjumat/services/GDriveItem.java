@@ -78,8 +78,7 @@ public class GDriveItem extends JSONObject {
         // NumberFormatException out of this method.
         BigDecimal result = new BigDecimal(0.0);
         try {
-            String tmp = this.getString(key);
-            result = new BigDecimal(tmp);
+            result = new BigDecimal(this.getString(key));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -24,9 +24,8 @@ public class BookmarkViewModel extends AndroidViewModel {
 
         // The application must be App, or this cast throws ClassCastException.
         dataRepository = ((App) application).getRepository();
-        LiveData<List<SinglePost>> tmp = dataRepository.getBookmarks();
         // Every repository emission is passed through unchanged.
-        bookmarks.addSource(tmp, bookmarks::setValue);
+        bookmarks.addSource(dataRepository.getBookmarks(), bookmarks::setValue);
 
     }
 
