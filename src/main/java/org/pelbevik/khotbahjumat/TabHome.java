@@ -107,7 +107,7 @@ public class TabHome extends Fragment {
         });
 
         // The page number is appended to the URL, so POST_RECENT_LINK + 1 ends in "page=1".
-        JsonObjectRequest movieReq = new JsonObjectRequest(Data.POST_RECENT_LINK + 1,
+        JsonObjectRequest postReq = new JsonObjectRequest(Data.POST_RECENT_LINK + 1,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -168,14 +168,14 @@ public class TabHome extends Fragment {
             }
         });
 
-        AppController.getInstance().addToRequestQueue(movieReq);
+        AppController.getInstance().addToRequestQueue(postReq);
     }
 
     /**
      * i is the 1-based page number appended to POST_RECENT_LINK.
      */
     public void requestRecentPost(int i){
-        JsonObjectRequest movieReq = new JsonObjectRequest(Data.POST_RECENT_LINK + i,
+        JsonObjectRequest postReq = new JsonObjectRequest(Data.POST_RECENT_LINK + i,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -199,7 +199,7 @@ public class TabHome extends Fragment {
         });
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(movieReq);
+        AppController.getInstance().addToRequestQueue(postReq);
     }
 
     /**

@@ -108,9 +108,9 @@ public class GDriveItem extends JSONObject {
     protected Date getDateValueForKey(String key) {
         // The value is milliseconds since the epoch, with any fraction truncated. For example,
         // 86400000 gives one day after the epoch.
-        long savedTimeSchane = getDecimalValueForKey(key).longValue();
-        Date result = createDateFromMiliSecondTimeSpan(savedTimeSchane);
-        Log.d("time", Long.toString(savedTimeSchane));
+        long savedTimeSpan = getDecimalValueForKey(key).longValue();
+        Date result = createDateFromMiliSecondTimeSpan(savedTimeSpan);
+        Log.d("time", Long.toString(savedTimeSpan));
         Log.d("Date", result.toString());
         return result;
     }
