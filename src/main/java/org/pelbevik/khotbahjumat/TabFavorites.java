@@ -1,5 +1,6 @@
 package org.pelbevik.khotbahjumat;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -64,7 +65,7 @@ public class TabFavorites extends Fragment {
         //retrieve the Bookmark JSON
         JSONArray bookmark = null;
         //access the information from the settings
-        SharedPreferences settings = getActivity().getSharedPreferences(Data.PREFS_NAME, 0);
+        SharedPreferences settings = getActivity().getSharedPreferences(Data.PREFS_NAME, Context.MODE_PRIVATE);
         //retrieve the JSON string from the settings
         String str = settings.getString(Data.PREF_BOOKMARK,"[]");
         try {

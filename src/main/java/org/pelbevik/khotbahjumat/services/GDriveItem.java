@@ -76,7 +76,7 @@ public class GDriveItem extends JSONObject {
     protected BigDecimal getDecimalValueForKey(String key) {
         // Returns 0 when the key is missing. A present but non-numeric value still throws
         // NumberFormatException out of this method.
-        BigDecimal result = new BigDecimal(0.0);
+        BigDecimal result = BigDecimal.ZERO;
         try {
             result = new BigDecimal(this.getString(key));
         } catch (JSONException e) {
